@@ -53,6 +53,7 @@ public class ResponseMapper {
 
         for (FeedControl rawControl : responseControlList) {
             if (rawControl == null || rawControl.ixName == null) {
+                index++;
                 continue;
             }
             switch (rawControl.ixName) {
@@ -339,7 +340,6 @@ public class ResponseMapper {
                 default:
                     break;
             }
-            // This is not reached for controls skipped by the null check at the top of the loop.
             index++;
         }
 

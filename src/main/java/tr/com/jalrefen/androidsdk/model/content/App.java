@@ -1,0 +1,5 @@
+package tr.com.jalrefen.androidsdk.model.content;
+
+public enum App {
+    JALREFEN
+}

@@ -1,0 +1,7 @@
+package tr.com.jalrefen.androidsdk.model.content;
+
+/**
+ * Marker for the items of a mapped feed list. Not Serializable itself: see MiniSliderFeed.
+ */
+public interface Feed {
+}

@@ -1,0 +1,12 @@
+package tr.com.jalrefen.androidsdk.request.user;
+
+public class LoginRequest {
+
+    public String username;
+    public String password;
+
+    public LoginRequest(String username, String password) {
+        this.username = username;
+        this.password = password;
+    }
+}

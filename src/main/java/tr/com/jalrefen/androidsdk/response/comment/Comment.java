@@ -1,0 +1,9 @@
+package tr.com.jalrefen.androidsdk.response.comment;
+
+public class Comment {
+
+    public String id;
+    public String fullName;
+    public String commentBody;
+    public String date;
+}

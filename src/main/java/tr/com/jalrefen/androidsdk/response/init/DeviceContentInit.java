@@ -1,0 +1,6 @@
+package tr.com.jalrefen.androidsdk.response.init;
+
+public class DeviceContentInit {
+
+    public String deviceId;
+}

@@ -1,0 +1,8 @@
+package tr.com.jalrefen.androidsdk.response.init;
+
+import java.util.ArrayList;
+
+public class UserContentInit {
+
+    public ArrayList<PushCategoryItem> pushCategoryItems;
+}

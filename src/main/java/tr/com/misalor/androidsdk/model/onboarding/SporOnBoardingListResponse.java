@@ -1,0 +1,10 @@
+package tr.com.misalor.androidsdk.model.onboarding;
+
+import java.util.ArrayList;
+
+import tr.com.misalor.androidsdk.model.init.SporItem;
+
+public class SporOnBoardingListResponse {
+
+    public ArrayList<SporItem> data;
+}
