@@ -11,9 +11,6 @@ public enum CategoryBubbleFeedType {
      * Maps a control's ixName to its bubble type; any other name gives null.
      */
     public static CategoryBubbleFeedType generateInstance(String ixName) {
-        if (ixName == null) {
-            return null;
-        }
         switch (ixName) {
             case "AppLocationControl":
                 return LOCATION;
