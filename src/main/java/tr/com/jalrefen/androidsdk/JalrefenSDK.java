@@ -321,8 +321,9 @@ public class JalrefenSDK {
                             // before onSuccessFeed. It is skipped entirely when nothing mapped.
                             if (!editorContents.isEmpty())
                                 callback.onSuccessEditorContent(editorContents);
+                            // A content page without a template gets no feed list, as one without controls.
                             callback.onSuccessFeed(contentType, content,
-                                    ResponseMapper.mapFeed(data.template.controls), data.menu, superContent.dataLayer);
+                                    ResponseMapper.mapFeed(data.template == null ? null : data.template.controls), data.menu, superContent.dataLayer);
                         }
                     } else {
                         errorMessage += (data == null ? "data is null" : "data.contentType is null");
@@ -616,7 +617,7 @@ public class JalrefenSDK {
             public void onResponse(Call<RegisterResponse> call, Response<RegisterResponse> response) {
                 // Registration counts as successful only when data.status is exactly "OK";
                 // otherwise the Turkish error message is used when present.
-                if (response != null && response.body() != null && response.body().data.status.equals("OK")) {
+                if (response != null && response.body() != null && "OK".equals(response.body().data.status)) {
                     callback.onSuccess(response.body());
                 } else if (response != null && response.body() != null && response.body().data.errMessageTr != null) {
                     callback.onError(new ErrorResponse(response.body().data.errMessageTr));

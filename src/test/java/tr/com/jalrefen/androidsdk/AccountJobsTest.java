@@ -172,6 +172,9 @@ public class AccountJobsTest extends MockServerTestBase {
                 + "\"iAgreeNews\":1,\"iAgree3Party\":0,\"isMobile\":1}", request().getBody().readUtf8());
         JalrefenSDK.register("a@b.c", "pw", "Ad", null, null, 0, 0, callback(RegisterCallback.class));
         assertEquals("Kayitli", nextFailure());
+        serve("{'data':{'errMessageTr':'Eksik alan'}}");
+        JalrefenSDK.register("a@b.c", "pw", "Ad", null, null, 0, 0, callback(RegisterCallback.class));
+        assertEquals("Eksik alan", nextFailure());
     }
 
     @Test

@@ -46,7 +46,7 @@ public class ContentJobsTest extends MockServerTestBase {
             + "{'ixName':'AppMansetSlider','contentViews':[{'id':'1','contentType':'Article','title':'Slide'},{'contentType':'Unknown'}]},"
             + "{'ixName':'AppFeedNews','contentViews':[{'id':'2','contentType':'Gallery','title':'News'}]},"
             + "{'ixName':'AppGADAdSizeBanner','adUnitPath':'/ad/banner'},"
-            + "{'ixName':'AppManualControl','contentViews':[{'contentType':'NewsVideo','title':'V'},{'contentType':'Article'}]},"
+            + "{'ixName':'AppManualControl','contentViews':[null,{'title':'No type'},{'contentType':'NewsVideo','title':'V'},{'contentType':'Article'}]},"
             + "{'ixName':'AppRow','name':'Row'},{'ixName':'AppRowFeed','contentViews':[{'title':'R1'},{'title':'R2'}]},"
             + "{'ixName':'AppRedirectControl','properties':[{'ixName':'WidgetType','selectValues':[{'ixName':'AppRedirectSporArenaControl','selected':true}]},"
             + "{'ixName':'WidgetLink','value':'/arena'},{'ixName':'WidgetImage','value':'/a.png'}]},"
@@ -164,6 +164,12 @@ public class ContentJobsTest extends MockServerTestBase {
         assertTrue(content.showSponsor);
         assertEquals("TitleFeed", names((List<Feed>) feed[3]));
         assertEquals("Gundem", ((List<Menu>) feed[4]).get(0).name);
+
+        serve("{'meta':{'status':200},'data':{'contentType':'Article','contentView':{'contentType':'Article','title':'No template'}}}");
+        JalrefenSDK.getContent(App.JALREFEN, "/haber/2", false, null, contentCallback());
+        feed = next();
+        assertEquals("No template", ((Content) feed[2]).title);
+        assertNull(feed[3]);
     }
 
     @Test

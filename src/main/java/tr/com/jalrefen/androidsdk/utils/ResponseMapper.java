@@ -62,7 +62,7 @@ public class ResponseMapper {
                         for (ContentView content : rawControl.contentViews) {
                             // Only NEWS_VIDEO entries become feeds here. All other content types
                             // in a manual control are dropped.
-                            if (content.contentType.equals(ContentType.NEWS_VIDEO.toString())) {
+                            if (content != null && ContentType.NEWS_VIDEO.toString().equals(content.contentType)) {
                                 parsedFeedList.add(new VideoFeed(content));
                             }
                         }
