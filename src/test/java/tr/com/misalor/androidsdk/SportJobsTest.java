@@ -114,6 +114,8 @@ public class SportJobsTest extends MockServerTestBase {
         assertEquals(new HashSet<>(Arrays.asList("m2", "m5")), favorites);
         assertTrue(live.data.get(0).data.get(0).data.get(1).isFavorite);
         assertFalse(live.data.get(0).data.get(0).data.get(0).isFavorite);
+        assertEquals("m5|", describe(live.getFavoriteMatchesList(Collections.singleton("2"), favorites, null, null, false, false, false, false)));
+        assertEquals(new HashSet<>(Arrays.asList("m2", "m5")), favorites);
     }
 
     @Test
@@ -127,12 +129,10 @@ public class SportJobsTest extends MockServerTestBase {
     }
 
     @Test
-    public void liveScoresUpdateMatchesInPlace() throws Exception {
+    public void liveScoresUpdateMatchesInPlace() {
         LiveScoreMatchListResponse live = parse(LIVE, LiveScoreMatchListResponse.class);
         MatchData m1 = live.data.get(0).data.get(0).data.get(0);
         live.updateWithNewData(parse("{'data':[{'id':'m1','status':2,'homeScore':'','awayScore':'2','minute':'46'}]}", MatchGroup.class));
-        for (int wait = 0; wait < 100 && !"2".equals(m1.awayScore); wait++)
-            Thread.sleep(50);
         assertEquals("1-2 46 HALFTIME", m1.homeScore + "-" + m1.awayScore + " " + m1.minute + " " + m1.getStatus());
         live.updateWithNewData(parse("{'data':[{'id':'m1','homeScore':'3'},{'id':'unknown'}]}", MatchGroup.class));
         assertEquals("3-2 46", m1.homeScore + "-" + m1.awayScore + " " + m1.minute);

@@ -92,13 +92,14 @@ public class LiveScoreMatchListResponse implements Serializable {
                                                           String userFavTeamId, String userFavLeagueId, boolean ignoreEmptyGroups, boolean sortByTime, boolean includeAds, boolean includeTitles) {
         if (data != null && !data.isEmpty()) {
 
-            // Pruning must run after the list is built, since an id survives only if its match
-            // appears in the result.
             ArrayList<Serializable> matchesList = getMatchesList(mCurrentSelectedCategoryList, matchesIdArrayList,
                     userFavTeamId, userFavLeagueId, MatchesListType.FAVORITE_ONLY, ignoreEmptyGroups, sortByTime, includeAds, includeTitles);
 
+            // An id survives only if its match is in data, so pruning reads the favorites of every
+            // category, whatever the selection.
             // matchIdArrayList null kontrolü içerisindedir
-            removeOldFavoriteItems(matchesIdArrayList, matchesList);
+            removeOldFavoriteItems(matchesIdArrayList, getMatchesList(null, matchesIdArrayList,
+                    null, null, MatchesListType.FAVORITE_ONLY, false, false, false, false));
 
             return matchesList;
         }
@@ -395,7 +396,7 @@ public class LiveScoreMatchListResponse implements Serializable {
     }
 
     /**
-     * Removes from the caller's set every id with no match in the built list, so the set must be
+     * Removes from the caller's set every id with no match in the given list, so the set must be
      * mutable. Ids are collected first and removed in one step, since removing while iterating the
      * set would throw ConcurrentModificationException. Nothing is pruned when either input is
      * empty.
@@ -429,33 +430,29 @@ public class LiveScoreMatchListResponse implements Serializable {
     private HashMap<String, MatchData> matchMap;
 
     /**
-     * The first call indexes all matches on a new thread and applies that update there; later
-     * calls apply it directly on the caller's thread.
+     * The first call indexes all matches and applies its update; later calls apply theirs to that
+     * index. All of it runs on the caller's thread, the one that builds the lists and reorders
+     * data, so no update is applied before the index holds it.
      */
     public void updateWithNewData(final MatchGroup matchGroup) {
         if (matchMap == null) {
             matchMap = new HashMap<>();
-            new Thread(new Runnable() {
-                @Override
-                public void run() {
-                    for (MatchesListResponse category : LiveScoreMatchListResponse.this.data) {
-                        if (category == null || category.data == null || category.data.isEmpty()) {
-                            continue;
-                        }
-
-                        for (MatchGroup group : category.data) {
-                            if (group == null || group.data == null || group.data.isEmpty())
-                                continue;
-
-                            for (MatchData matchData : group.data) {
-                                LiveScoreMatchListResponse.this.matchMap.put(matchData.id, matchData);
-                            }
-                        }
-                    }
-
-                    updateMatchData(matchGroup);
+            for (MatchesListResponse category : LiveScoreMatchListResponse.this.data) {
+                if (category == null || category.data == null || category.data.isEmpty()) {
+                    continue;
                 }
-            }).start();
+
+                for (MatchGroup group : category.data) {
+                    if (group == null || group.data == null || group.data.isEmpty())
+                        continue;
+
+                    for (MatchData matchData : group.data) {
+                        LiveScoreMatchListResponse.this.matchMap.put(matchData.id, matchData);
+                    }
+                }
+            }
+
+            updateMatchData(matchGroup);
         } else {
             updateMatchData(matchGroup);
         }
