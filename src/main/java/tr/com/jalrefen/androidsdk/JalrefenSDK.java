@@ -88,6 +88,7 @@ import tr.com.jalrefen.androidsdk.response.init.UserContentInit;
 import tr.com.jalrefen.androidsdk.response.notification.NotificationsResponse;
 import tr.com.jalrefen.androidsdk.response.notification.SetNotifiedResponse;
 import tr.com.jalrefen.androidsdk.response.social.GetCommentResponse;
+import tr.com.jalrefen.androidsdk.utils.JalrefenSdkConstants;
 import tr.com.jalrefen.androidsdk.utils.ResponseMapper;
 
 /**
@@ -570,22 +571,22 @@ public class JalrefenSDK {
      * comment token, and the caller hears onSuccess only after both requests succeed. When the
      * first step fails, this method reports the error and returns null.
      */
-    private static Call getCommentToken(final Response<LoginResponse> hurPassRresponse, final LoginCallback callback) {
+    private static Call getCommentToken(final Response<LoginResponse> hurPassResponse, final LoginCallback callback) {
         // The status comparison is exact and case-sensitive; any other value, including a null
         // status, falls through to the Turkish error message or a generic error.
-        if (hurPassRresponse != null && hurPassRresponse.body() != null && hurPassRresponse.body().data.status != null && hurPassRresponse.body().data.status.equals("OK")) {
-            HurPassSession session = hurPassRresponse.body().data.session;
+        if (hurPassResponse != null && hurPassResponse.body() != null && hurPassResponse.body().data.status != null && hurPassResponse.body().data.status.equals("OK")) {
+            HurPassSession session = hurPassResponse.body().data.session;
             ContentService service = ContentServiceBuilder.createService();
             Call<GetCommentResponse> requestCall = service.getCommentToken(session.user.userId, session.sessionId, session.sessionValue, 1);
             requestCall.enqueue(new Callback<GetCommentResponse>() {
                 @Override
                 public void onResponse(Call<GetCommentResponse> call, Response<GetCommentResponse> response) {
-                    if (response != null && response.body() != null && response.body().getCode() == 0) {
+                    if (response != null && response.body() != null && response.body().getCode() == JalrefenSdkConstants.JALREFEN_SOCIAL_SUCCESS) {
                         // The comment token is written into the login response body, so the
                         // LoginResponse the caller receives carries both the HurPass session and
                         // the comment token.
-                        hurPassRresponse.body().data.commentToken = response.body().getData().getToken();
-                        callback.onSuccess(hurPassRresponse.body());
+                        hurPassResponse.body().data.commentToken = response.body().getData().getToken();
+                        callback.onSuccess(hurPassResponse.body());
                     } else {
                         callback.onError(new ErrorResponse());
                     }
@@ -598,8 +599,8 @@ public class JalrefenSDK {
                 }
             });
             return requestCall;
-        } else if (hurPassRresponse != null && hurPassRresponse.body() != null && hurPassRresponse.body().data.errMessageTr != null) {
-            callback.onError(new ErrorResponse(hurPassRresponse.body().data.errMessageTr));
+        } else if (hurPassResponse != null && hurPassResponse.body() != null && hurPassResponse.body().data.errMessageTr != null) {
+            callback.onError(new ErrorResponse(hurPassResponse.body().data.errMessageTr));
         } else {
             callback.onError(new ErrorResponse());
         }
@@ -668,7 +669,7 @@ public class JalrefenSDK {
                     callback.onFailure(new ErrorResponse());
                 } else {
                     CommentsContent commentsContent = response.body();
-                    if (commentsContent != null && commentsContent.getMeta() != null && commentsContent.getMeta().getStatus() == 200.0) {
+                    if (commentsContent != null && commentsContent.getMeta() != null && commentsContent.getMeta().getStatus() == 200) {
                         // A 200 status without social comment data is still a success and delivers
                         // an empty list with a total of 0.
                         if (commentsContent.getSocialComment() != null && commentsContent.getSocialComment().getData() != null && commentsContent.getSocialComment().getData().getComments() != null)
@@ -794,9 +795,7 @@ public class JalrefenSDK {
      * JsonSyntaxException on malformed JSON, and this method does not catch it.
      */
     public static AuthorsResponse getAuthorResponseFromJson(String jsonString) {
-        Gson gson = new Gson();
-        AuthorsResponse authorsResponse = gson.fromJson(jsonString,AuthorsResponse.class);
-        return authorsResponse;
+        return new Gson().fromJson(jsonString, AuthorsResponse.class);
     }
 
     /**
