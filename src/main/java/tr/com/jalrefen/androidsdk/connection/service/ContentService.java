@@ -52,8 +52,7 @@ import tr.com.jalrefen.androidsdk.response.social.GetCommentResponse;
 public interface ContentService {
 
     /**
-     * The "locations" query is filled from the parameter named rotation. Retrofit leaves out a
-     * query parameter whose value is null.
+     * Retrofit leaves out a query parameter whose value is null.
      */
     @GET("content/v2/getByUrl")
     Call<SuperContent> getSuperContent(@Header("version") String version,
@@ -61,13 +60,10 @@ public interface ContentService {
                                        @Header("platform") String platform,
                                        @Query("appName") String appName,
                                        @Query("url") String url,
-                                       @Query("locations") String rotation);
+                                       @Query("locations") String locations);
 
-    /**
-     * The "id" query takes the parameter named url.
-     */
     @GET("content/getComments")
-    Call<CommentsContent> getComments(@Query("id") String url,
+    Call<CommentsContent> getComments(@Query("id") String id,
                                       @Query("pageNo") int pageNo,
                                       @Query("pageSize") int pageSize);
 
@@ -75,7 +71,7 @@ public interface ContentService {
      * Content-Type is sent as an explicit header alongside the converter-built body.
      */
     @POST("content/createComment")
-    Call<CreateCommentResponse> createComment(@Header("Authorization") String value,
+    Call<CreateCommentResponse> createComment(@Header("Authorization") String authorization,
                                               @Header("Content-Type") String contentType,
                                               @Body SendCommentRequest request);
 
@@ -143,7 +139,7 @@ public interface ContentService {
     Call<GetCommentResponse> getCommentToken(@Query("sso_id") String ssoId,
                                              @Query("sso_sid") String sessionId,
                                              @Query("sso_sv") String ssoToken,
-                                             @Query("AutoRegister") int type);
+                                             @Query("AutoRegister") int autoRegister);
 
     /**
      * authorIds is sent as a single query value, so the caller must join several ids itself.
