@@ -93,11 +93,11 @@ public class KibanaLogRequest {
     }
 
     private void setMachineName() {
-        String version = Build.MODEL;
+        String model = Build.MODEL;
         String systemVersion = Build.VERSION.SDK_INT + "";
         String device = Build.MANUFACTURER;
 
-        this.machineName = "Model:"+version+" SystemVersion:"+systemVersion+" Device:"+device;
+        this.machineName = "Model:"+model+" SystemVersion:"+systemVersion+" Device:"+device;
     }
 
     private void setVersionName(Context context) {

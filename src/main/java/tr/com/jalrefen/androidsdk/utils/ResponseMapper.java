@@ -95,7 +95,7 @@ public class ResponseMapper {
                     break;
 
                 case "AppRedirectControl": {
-                    boolean isSporAreana = rawControl.isPropertyValueSelected("WidgetType","AppRedirectSporArenaControl");
+                    boolean isSporArena = rawControl.isPropertyValueSelected("WidgetType","AppRedirectSporArenaControl");
                     String redirectUrl = rawControl.getPropertyValue("WidgetLink");
                     String imageUrl = rawControl.getPropertyValue("WidgetImage");
 
@@ -105,7 +105,7 @@ public class ResponseMapper {
                         break;
                     }
 
-                    final RedirectFeed redirectFeed = new RedirectFeed(isSporAreana, redirectUrl, imageUrl);
+                    final RedirectFeed redirectFeed = new RedirectFeed(isSporArena, redirectUrl, imageUrl);
 
                     parsedFeedList.add(redirectFeed);
 

@@ -11,9 +11,9 @@ public class RedirectFeed implements Feed {
     public String redirectUrl;
     public String imageUrl;
 
-    public RedirectFeed(boolean isSporAreana, String redirectUrl, String imageUrl) {
+    public RedirectFeed(boolean isSporArena, String redirectUrl, String imageUrl) {
 
-        this.isSporArena = isSporAreana;
+        this.isSporArena = isSporArena;
         this.redirectUrl = redirectUrl;
         this.imageUrl = imageUrl;
     }
