@@ -434,10 +434,10 @@ public class LiveScoreMatchListResponse implements Serializable {
      * index. All of it runs on the caller's thread, the one that builds the lists and reorders
      * data, so no update is applied before the index holds it.
      */
-    public void updateWithNewData(final MatchGroup matchGroup) {
+    public void updateWithNewData(MatchGroup matchGroup) {
         if (matchMap == null) {
             matchMap = new HashMap<>();
-            for (MatchesListResponse category : LiveScoreMatchListResponse.this.data) {
+            for (MatchesListResponse category : data) {
                 if (category == null || category.data == null || category.data.isEmpty()) {
                     continue;
                 }
@@ -447,7 +447,7 @@ public class LiveScoreMatchListResponse implements Serializable {
                         continue;
 
                     for (MatchData matchData : group.data) {
-                        LiveScoreMatchListResponse.this.matchMap.put(matchData.id, matchData);
+                        matchMap.put(matchData.id, matchData);
                     }
                 }
             }
